@@ -4,11 +4,14 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.time.Duration;
+import java.util.Random;
 
 import android.os.Looper;
+import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
 
+import org.andengine.entity.sprite.Sprite;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +76,79 @@ public class MainActivityTest {
 		idle(2100);
 		touch(240, 180);
 		assertSame(m_SceneManager.statScene, shownScene());
+	}
+
+	// Starts a run from the menu's play button, with every obstacle and honey sent down lane 0.
+	private void startRun() {
+		idle(2100);
+		m_Activity.myRandom = new Random() {
+			@Override
+			public int nextInt(int pBound) {
+				return 0;
+			}
+		};
+		touch(240, 300);
+	}
+
+	// The player moves to lane 0, catches the first honey and is hit by the first obstacle.
+	private void crash() {
+		startRun();
+		touch(100, 160);
+		idle(3000);
+	}
+
+	@Test
+	public void obstacleInPlayersLaneEndsRun() {
+		crash();
+		assertTrue(m_Activity.m_bGameOver);
+		assertSame(m_SceneManager.endScene, shownScene());
+		assertEquals(300, shadowOf(m_Activity.getSystemService(Vibrator.class)).getMilliseconds());
+		assertFalse(m_ResourceManager.snd_background.isPlaying());
+	}
+
+	@Test
+	public void touchMovesPlayerOneLaneWithinTheEdges() {
+		startRun();
+		touch(400, 160);
+		assertEquals(400, m_ResourceManager.myPlayerSprite.getX(), 0.01);
+		touch(460, 160);
+		assertEquals(400, m_ResourceManager.myPlayerSprite.getX(), 0.01);
+		touch(100, 160);
+		assertEquals(240, m_ResourceManager.myPlayerSprite.getX(), 0.01);
+	}
+
+	@Test
+	public void obstacleInOtherLanePassesBackToPool() {
+		startRun();
+		idle(1300);
+		Sprite first = m_Activity.myObstaclePool.m_ItemList.get(0);
+		idle(1600);
+		assertFalse(first.isVisible());
+		assertFalse(m_Activity.m_bGameOver);
+		idle(800);
+		assertSame(first, m_Activity.myObstaclePool.m_ItemList.get(0));
+		assertTrue(first.isVisible());
+	}
+
+	@Test
+	public void caughtHoneyRaisesScore() {
+		startRun();
+		touch(100, 160);
+		idle(1500);
+		assertEquals(1, m_SceneManager.gameScene.m_nScore);
+		assertEquals(1, m_ResourceManager.snd_coin.getPlayCount());
+	}
+
+	@Test
+	public void nextRunStartsFresh() {
+		crash();
+		Sprite obstacle = m_Activity.myObstaclePool.m_ItemList.get(0);
+		m_SceneManager.setScene(SceneManager.SceneType.SCENE_MENU);
+		touch(240, 300);
+		assertEquals(0, m_SceneManager.gameScene.m_nScore);
+		assertFalse(m_Activity.m_bGameOver);
+		assertEquals(240, m_ResourceManager.myPlayerSprite.getX(), 0.01);
+		assertFalse(obstacle.isVisible());
 	}
 
 }
