@@ -1,6 +1,7 @@
 package com.belvodor.castlerun.future;
 
 import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
@@ -29,4 +30,15 @@ public abstract class BaseScene extends Scene {
 		detachChildren();
 	}
 
+	// The home button of the stats and game-over scenes: a touch on it shows the menu again.
+	protected void attachHomeButton() {
+		Sprite homeButton = new Sprite(240, 100, m_ResourceManager.myHomeButtonTextureRegion, m_VBOM);
+		attachChild(homeButton);
+		setOnSceneTouchListener((pScene, pTouchEvent) -> {
+			if (pTouchEvent.isActionDown() && homeButton.contains(pTouchEvent.getX(), pTouchEvent.getY())) {
+				SceneManager.getInstance().setScene(SceneManager.SceneType.SCENE_MENU);
+			}
+			return true;
+		});
+	}
 }

@@ -2,6 +2,8 @@ package com.belvodor.castlerun.future;
 
 import java.util.Random;
 
+import android.content.Context;
+
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.engine.options.EngineOptions;
@@ -60,4 +62,12 @@ public class MainActivity extends SimpleBaseGameActivity {
 		SceneManager.getInstance().setScene(SceneManager.SceneType.SCENE_END);
 	}
 
+	// The record lives in this activity's preferences.
+	public int getRecord() {
+		return getPreferences(Context.MODE_PRIVATE).getInt("record", 0);
+	}
+
+	public void setRecord(int pRecord) {
+		getPreferences(Context.MODE_PRIVATE).edit().putInt("record", pRecord).apply();
+	}
 }

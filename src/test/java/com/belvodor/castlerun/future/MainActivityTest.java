@@ -143,7 +143,9 @@ public class MainActivityTest {
 	public void nextRunStartsFresh() {
 		crash();
 		Sprite obstacle = m_Activity.myObstaclePool.m_ItemList.get(0);
-		m_SceneManager.setScene(SceneManager.SceneType.SCENE_MENU);
+		touch(240, 100);
+		assertSame(m_SceneManager.menuScene, shownScene());
+		assertTrue(m_ResourceManager.snd_background.isPlaying());
 		touch(240, 300);
 		assertEquals(0, m_SceneManager.gameScene.m_nScore);
 		assertFalse(m_Activity.m_bGameOver);
@@ -151,4 +153,30 @@ public class MainActivityTest {
 		assertFalse(obstacle.isVisible());
 	}
 
+	@Test
+	public void scoreAboveRecordShowsStampAndIsStored() {
+		crash();
+		assertTrue(m_ResourceManager.myStampSprite.isVisible());
+		assertEquals(1, m_ResourceManager.snd_cheer.getPlayCount());
+		assertEquals(1, m_Activity.getRecord());
+	}
+
+	@Test
+	public void scoreNotAboveRecordShowsNoStamp() {
+		m_Activity.setRecord(5);
+		crash();
+		assertFalse(m_ResourceManager.myStampSprite.isVisible());
+		assertEquals(0, m_ResourceManager.snd_cheer.getPlayCount());
+		assertEquals(5, m_Activity.getRecord());
+	}
+
+	@Test
+	public void statsShowStoredRecordAndHomeReturnsToMenu() {
+		m_Activity.setRecord(7);
+		idle(2100);
+		touch(240, 180);
+		assertEquals("7", m_SceneManager.statScene.myRecordText.getText().toString());
+		touch(240, 100);
+		assertSame(m_SceneManager.menuScene, shownScene());
+	}
 }
