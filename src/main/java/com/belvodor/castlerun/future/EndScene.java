@@ -25,13 +25,15 @@ public class EndScene extends BaseScene {
 	@Override
 	public void initScene() {
 		int score = SceneManager.getInstance().gameScene.m_nScore;
-		boolean newRecord = score > m_MainActivity.getRecord();
+		int record = m_MainActivity.getRecord();
+		boolean newRecord = score > record;
 		if (newRecord) {
+			record = score;
 			m_MainActivity.setRecord(score);
 			m_ResourceManager.snd_cheer.play();
 		}
 		m_ResourceManager.myStampSprite.setVisible(newRecord);
 		myScoreText.setText(String.valueOf(score));
-		myRecordText.setText(String.valueOf(m_MainActivity.getRecord()));
+		myRecordText.setText(String.valueOf(record));
 	}
 }

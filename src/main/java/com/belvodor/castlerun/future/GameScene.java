@@ -104,9 +104,10 @@ public class GameScene extends BaseScene {
 		float[][] lanePos = m_MainActivity.m_nLanePos;
 		myHoneySprite.reset();
 		myHoneySprite.clearEntityModifiers();
-		myHoneySprite.setPosition(getLaneX(lane, lanePos[0][1]), lanePos[0][1]);
+		float startX = getLaneX(lane, lanePos[0][1]);
+		myHoneySprite.setPosition(startX, lanePos[0][1]);
 		myHoneySprite.registerEntityModifier(new ParallelEntityModifier(
-				new MoveModifier(1.6f, getLaneX(lane, lanePos[0][1]), lanePos[0][1], getLaneX(lane, lanePos[1][1]), lanePos[1][1], EaseQuadIn.getInstance()),
+				new MoveModifier(1.6f, startX, lanePos[0][1], getLaneX(lane, lanePos[1][1]), lanePos[1][1], EaseQuadIn.getInstance()),
 				new ScaleModifier(1.6f, lanePos[0][2], lanePos[1][2], EaseQuadIn.getInstance())));
 	}
 }
