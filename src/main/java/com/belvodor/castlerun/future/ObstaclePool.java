@@ -163,7 +163,7 @@ public class ObstaclePool extends GenericPool<Sprite> {
 		// Each call removes one list entry, so the loop ends when the list is empty.
 		while(m_ItemList.size() > 0)
 		{
-			onHandleRecycleItem(m_ItemList.get(m_ItemList.size()-1));
+			recyclePoolItem(m_ItemList.get(m_ItemList.size()-1));
 		}
 	}
 

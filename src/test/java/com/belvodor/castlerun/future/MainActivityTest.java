@@ -151,6 +151,8 @@ public class MainActivityTest {
 		assertFalse(m_Activity.m_bGameOver);
 		assertEquals(240, m_ResourceManager.myPlayerSprite.getX(), 0.01);
 		assertFalse(obstacle.isVisible());
+		idle(1300);
+		assertSame(obstacle, m_Activity.myObstaclePool.m_ItemList.get(0));
 	}
 
 	@Test
