@@ -295,7 +295,6 @@ public class ResourceManager {
 	 * Nothing to load. Kept so every group has the same three steps.
 	 */
 	private synchronized void loadStatAudio() {
-		return;
 	}
 
 	private synchronized void loadEndGraphics() {
@@ -309,7 +308,6 @@ public class ResourceManager {
 	}
 
 	private synchronized void loadEndFonts() {
-		return;
 	}
 
 	private synchronized void loadEndAudio() {
