@@ -95,7 +95,7 @@ public class GameScene extends BaseScene {
 	private float getLaneX(int pLane, float pY) {
 		float[][] lanePos = m_MainActivity.m_nLanePos;
 		float x = lanePos[0][0] + (lanePos[1][0] - lanePos[0][0]) * (lanePos[0][1] - pY) / (lanePos[0][1] - lanePos[1][1]);
-		return pLane == 1 ? 240 : pLane == 0 ? x : 480 - x;
+		return pLane == 1 ? 240 : pLane == 0 ? x : MainActivity.CAMERA_WIDTH - x;
 	}
 
 	// The honey comes down a random lane along an obstacle's path, in the same time.

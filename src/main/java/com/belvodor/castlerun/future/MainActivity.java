@@ -16,7 +16,7 @@ import org.andengine.ui.activity.SimpleBaseGameActivity;
  * The game's activity: sets up the engine, shows the splash and, two seconds later, the menu.
  */
 public class MainActivity extends SimpleBaseGameActivity {
-	private static final int CAMERA_WIDTH = 480;
+	static final int CAMERA_WIDTH = 480;
 	private static final int CAMERA_HEIGHT = 800;
 
 	private Camera m_Camera;

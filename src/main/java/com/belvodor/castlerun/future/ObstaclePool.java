@@ -98,7 +98,7 @@ public class ObstaclePool extends GenericPool<Sprite> {
 		} else if (m_MainActivity.m_nLane == 0) {
 			startingX = m_MainActivity.m_nLanePos[0][0];
 		} else {
-			startingX = 480 - m_MainActivity.m_nLanePos[0][0];
+			startingX = MainActivity.CAMERA_WIDTH - m_MainActivity.m_nLanePos[0][0];
 		}
 
 		if (m_MainActivity.m_nLane == 1) {
@@ -106,7 +106,7 @@ public class ObstaclePool extends GenericPool<Sprite> {
 		} else if (m_MainActivity.m_nLane == 0) {
 			finishingX = m_MainActivity.m_nLanePos[1][0];
 		} else {
-			finishingX = 480 - m_MainActivity.m_nLanePos[1][0];
+			finishingX = MainActivity.CAMERA_WIDTH - m_MainActivity.m_nLanePos[1][0];
 		}		
 
 		startingY = m_MainActivity.m_nLanePos[0][1];
